@@ -19,6 +19,7 @@ public abstract class DefaultModule implements UpdateModule {
     }
 
 	public static int counter;
+	public static int flowCounter;
     public Collection createPreferencesPages() {
     	WnDownloadPref pref = new WnDownloadPref(this); 	
     	try {

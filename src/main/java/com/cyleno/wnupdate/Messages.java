@@ -340,7 +340,7 @@ public class Messages {
 
     }
     
-    static Class anchorClass;
+    static Class anchorClass = Messages.class;
  
 
     private static Vector candidateBundleNames(String baseName,

@@ -7,6 +7,7 @@ import com.cyleno.wn.WnTicket;
 import com.cyleno.wn.calendar.WnDate;
 import com.cyleno.wn.calendar.WnDateImpl;
 import com.cyleno.wnupdate.Messages;
+import com.cyleno.wnupdate.maroc.HtmlParser;
 import com.cyleno.wnupdate.WnDownloadReader;
 
 import java.io.File;
