@@ -16,7 +16,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.zip.ZipInputStream;
 
-class Toto652Reader implements WnDownloadReader {
+public class Toto652Reader implements WnDownloadReader {
     private static String[] strings;
 
     static {
@@ -96,7 +96,7 @@ class Toto652Reader implements WnDownloadReader {
                 // Lines that fail to parse are skipped.
                 while (line != null) {
                     try {
-                        String[] token = line.split("");
+                        String[] token = line.split(",");
                         if (token == null || token.length < 8) {
                             throw new WnDataFormatException(strings[3] + line);
                         }

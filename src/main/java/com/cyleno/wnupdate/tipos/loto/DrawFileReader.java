@@ -19,7 +19,7 @@ import java.io.InputStreamReader;
 import java.util.Calendar;
 import java.util.StringTokenizer;
 
-class DrawFileReader implements WnDownloadReader {
+public class DrawFileReader implements WnDownloadReader {
 
 	private BufferedReader reader;
 	private WnTicket nextTicket;
@@ -60,7 +60,7 @@ if( DefaultModule.counter !=0 )		LotoModule.invertParsing = !LotoModule.invertPa
 		
 		WnTicket ticket = null;
 		try {
-			StringTokenizer st = new StringTokenizer(line, "");
+			StringTokenizer st = new StringTokenizer(line, ";");
 			int length = st.countTokens();
 			if( !invertParsing && length < 13 )
 				throw new WnDataFormatException(Messages.getString("")+line); //$NON-NLS-1$
