@@ -23,7 +23,7 @@ import java.util.StringTokenizer;
  * 
  * Reads winning numbers line by line from a text source
  */
-class SaturdayReader implements WnDownloadReader {
+public class SaturdayReader implements WnDownloadReader {
 	private BufferedReader reader;
 	private WnTicket nextTicket;
 	private int year;

@@ -23,7 +23,7 @@ import java.util.StringTokenizer;
  * A {@link WnDownloadReader} implementation that reads SuperLotto winning numbers from a downloaded file,
  * one draw per line. Lines that cannot be parsed or validated are skipped.
  */
-class SuperLottoDownloadReader implements WnDownloadReader {
+public class SuperLottoDownloadReader implements WnDownloadReader {
 	
 	private TicketValidator validator;
 	private WinningNumbers winningNumbers;

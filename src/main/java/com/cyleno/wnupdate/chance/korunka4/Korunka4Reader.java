@@ -18,7 +18,7 @@ import java.io.InputStreamReader;
 import java.util.Calendar;
 import java.util.StringTokenizer;
 
-class Korunka4Reader implements WnDownloadReader {
+public class Korunka4Reader implements WnDownloadReader {
 
 	private WinningNumbers winningNumbers;
 	private BufferedReader reader;

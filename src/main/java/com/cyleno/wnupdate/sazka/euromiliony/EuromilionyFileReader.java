@@ -15,7 +15,7 @@ import com.svcon.jdbf.JDBFException;
 import java.io.IOException;
 import java.io.InputStream;
 
-class EuromilionyFileReader extends DbfWNFileReader 
+public class EuromilionyFileReader extends DbfWNFileReader 
 {
     private WinningNumbers winningNumbers = Lottery.get().getWinningNumbers();
     private TicketValidator validator = winningNumbers.createValidator();

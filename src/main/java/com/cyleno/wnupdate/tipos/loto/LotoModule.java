@@ -14,12 +14,12 @@ import java.util.Collection;
 
 public class LotoModule extends DefaultModule {
 
-	static final String urlProperty1 = "";
-	static final String defaultUrl1 = "";
-	static final String urlProperty2 = "";
-	static final String defaultUrl2 = "";
+	static final String urlProperty1 = "wnupdate.tipos.loto.url1";
+	static final String defaultUrl1 = "https://www.tipos.sk/loterie/loto/archiv-1.csv";
+	static final String urlProperty2 = "wnupdate.tipos.loto.url2";
+	static final String defaultUrl2 = "https://www.tipos.sk/loterie/loto/archiv-2.csv";
 
-	static private String lotteryId = "";
+	static private String lotteryId = "Loto";
 	
 	static public boolean invertParsing = false;
 

@@ -9,7 +9,7 @@ import com.cyleno.wnupdate.usmultistate.UsMultistateReader;
 /**
  * Reader for Powerball draw results. Supplies the field layout of a result line.
  */
-class PowerballReader extends UsMultistateReader {
+public class PowerballReader extends UsMultistateReader {
     
     protected int getMinRequiredFields() {
         
