@@ -8,7 +8,7 @@ import com.cyleno.wnupdate.maroc.MarocFileReader;
 
 import java.io.IOException;
 
-class LotoFileReader extends MarocFileReader {
+public class LotoFileReader extends MarocFileReader {
     private TicketValidator validator = wn.createValidator();
     private Lottery lottery = Lottery.get();
 
