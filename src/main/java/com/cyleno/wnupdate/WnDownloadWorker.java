@@ -8,6 +8,7 @@ import com.cyleno.util.UrlConnectionWorker;
 import com.cyleno.wn.WnTicket;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InterruptedIOException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -35,7 +36,9 @@ public class WnDownloadWorker extends UrlConnectionWorker {
 		
 		setDescription(Messages.getString(strings[4]));
 
-		List<WnTicket>	list	= null;
+		List<WnTicket>	list	= new ArrayList<WnTicket>();
+		
+		InputStream	stream	= null;
 		
 		try {
 		
@@ -46,9 +49,9 @@ public class WnDownloadWorker extends UrlConnectionWorker {
 			
 			setDescription(Messages.getString(strings[3]));
 			
-			reader.open(connection.getInputStream());
+			stream	= connection.getInputStream();
 			
-			list	= new ArrayList<WnTicket>();
+			reader.open(stream);
 			
 			while (reader.hasNext()) {
 				
@@ -73,7 +76,16 @@ public class WnDownloadWorker extends UrlConnectionWorker {
 		}
 		catch (StackOverflowError e) {
 			throw new FileSystemErrorException(strings[2]);
-		}		
+		}
+		finally {
+			if (stream != null) {
+				try {
+					stream.close();
+				}
+				catch (IOException e) {
+				}
+			}
+		}
 
 		storeTickets(list);
 	}

@@ -9,9 +9,16 @@ import com.cyleno.ui.util.MessageBox;
 import com.cyleno.util.UpgradeDlg;
 import com.cyleno.util.UserProperties;
 import com.cyleno.wnupdate.nationallotteryuk.lottouk.LottoUkModule;
+import com.cyleno.wnupdate.nationallotteryuk.lottouk.LottoUkReader;
 import com.cyleno.wnupdate.tipos.loto535.Loto535Module;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InterruptedIOException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collection;
@@ -118,6 +125,23 @@ class WnDownloadPluginTest {
         ProgressDlg progress = new ProgressDlg();
         module.prepare(progress);
         assertThrows(InternalSystemErrorException.class, progress::start);
+        assertFalse(saved.exists());
+    }
+
+    @Test
+    void downloadInterruptedWhileConnectingFailsWithoutDraws() throws Exception {
+        URL url = new URL(null, "interrupted:draws", new URLStreamHandler() {
+            protected URLConnection openConnection(URL u) {
+                return new URLConnection(u) {
+                    public void connect() {}
+                    public InputStream getInputStream() throws IOException {
+                        throw new InterruptedIOException();
+                    }
+                };
+            }
+        });
+        WnDownloadWorker worker = new WnDownloadWorker(url, new LottoUkReader());
+        assertThrows(InternalSystemErrorException.class, worker::run);
         assertFalse(saved.exists());
     }
 }
