@@ -114,63 +114,64 @@ public abstract class BclcReader implements WnDownloadReader {
         m_LineReader.close();
     }
     protected WnTicket getNextTicket() throws IOException, WnDataFormatException {
-        String line = null; 
         for (;;) {
-            if (m_LineReader == null)
+            String line = null; 
+            for (;;) {
+                if (m_LineReader == null)
+                    return null;
+                line = m_LineReader.readLine();
+                if (line == null || !line.startsWith(stringTable[0]))
+                    break;
+                continue;
+            }
+            if (line == null)
                 return null;
-            line = m_LineReader.readLine();
-            if (line == null || !line.startsWith(stringTable[0]))
-                break;
-            return getNextTicket();
-        }
-        if (line == null)
-            return null;
         
-        try {
-            StringTokenizer	tokenizer = new StringTokenizer(line, stringTable[2]);
-            int				nTokenCount = tokenizer.countTokens();
+            try {
+                StringTokenizer	tokenizer = new StringTokenizer(line, stringTable[2]);
+                int				nTokenCount = tokenizer.countTokens();
             
-            if (nTokenCount < getMinRequiredFields())
-                throw new WnDataFormatException(Messages.getString(stringTable[3]) + line);
+                if (nTokenCount < getMinRequiredFields())
+                    throw new WnDataFormatException(Messages.getString(stringTable[3]) + line);
             
-            String[] vStrTokens = new String[tokenizer.countTokens()];
+                String[] vStrTokens = new String[tokenizer.countTokens()];
             
-            for (int i = 0; i < vStrTokens.length; i++)
-                vStrTokens[i] = tokenizer.nextToken();
+                for (int i = 0; i < vStrTokens.length; i++)
+                    vStrTokens[i] = tokenizer.nextToken();
 
-            int nFirstDateFieldIndex = getFirstDateFieldIndex();
+                int nFirstDateFieldIndex = getFirstDateFieldIndex();
             
-            int year = parseBoundedInt(vStrTokens, nFirstDateFieldIndex + 0, 1900, m_nYear); 
-            int month = parseBoundedInt(vStrTokens, nFirstDateFieldIndex + 1, 1, 12);
-            int day = parseBoundedInt(vStrTokens, nFirstDateFieldIndex + 2, 1, 31);
+                int year = parseBoundedInt(vStrTokens, nFirstDateFieldIndex + 0, 1900, m_nYear); 
+                int month = parseBoundedInt(vStrTokens, nFirstDateFieldIndex + 1, 1, 12);
+                int day = parseBoundedInt(vStrTokens, nFirstDateFieldIndex + 2, 1, 31);
             
-            WnDateImpl wnDate = new WnDateImpl(day, month - 1, year);
-            if (wnDate.getDayIndex() < 0)
-                throw new WnDataFormatException(Messages.getString(stringTable[4]));
+                WnDateImpl wnDate = new WnDateImpl(day, month - 1, year);
+                if (wnDate.getDayIndex() < 0)
+                    throw new WnDataFormatException(Messages.getString(stringTable[4]));
             
-            WnTicket winningTicket = m_WinningNumbers.createTicket();
-            winningTicket.setWnDate(wnDate);
+                WnTicket winningTicket = m_WinningNumbers.createTicket();
+                winningTicket.setWnDate(wnDate);
             
-            for (int i = 0; i < winningTicket.getTicketNumberCount(); ++i) {
-                int nNumber = parseBoundedInt(vStrTokens, getFirstTicketNumberIndex() + i, m_nMinNumber, m_nMaxNumber);
-                winningTicket.setNumberAt(i, nNumber);
+                for (int i = 0; i < winningTicket.getTicketNumberCount(); ++i) {
+                    int nNumber = parseBoundedInt(vStrTokens, getFirstTicketNumberIndex() + i, m_nMinNumber, m_nMaxNumber);
+                    winningTicket.setNumberAt(i, nNumber);
+                }
+                for (int i = 0; i < winningTicket.getBonusNumberCount(); ++i) {
+                    int nBonusNumber = parseBoundedInt(vStrTokens, getFirstTicketNumberIndex() + winningTicket.getTicketNumberCount() + i, m_nMinBonus, m_nMaxBonus);
+                    winningTicket.setBonusAt(i, nBonusNumber);
+                }
+
+                if (m_Validator.validate(winningTicket))
+                    winningTicket.sort();
+                else
+                    throw new WnDataFormatException(
+                            Messages.getString(stringTable[1]) +
+                            m_Validator.getErrorMessage());
+
+                return winningTicket;
             }
-            for (int i = 0; i < winningTicket.getBonusNumberCount(); ++i) {
-                int nBonusNumber = parseBoundedInt(vStrTokens, getFirstTicketNumberIndex() + winningTicket.getTicketNumberCount() + i, m_nMinBonus, m_nMaxBonus);
-                winningTicket.setBonusAt(i, nBonusNumber);
-            }
-
-            if (m_Validator.validate(winningTicket))
-                winningTicket.sort();
-            else
-                throw new WnDataFormatException(
-                        Messages.getString(stringTable[1]) +
-                        m_Validator.getErrorMessage());
-
-            return winningTicket;
+            catch (WnDataFormatException e) {}
         }
-        catch (WnDataFormatException e) {}
-        return getNextTicket();
     }
     protected int getFirstDateFieldIndex() {
         return 2;

@@ -55,48 +55,50 @@ public abstract class FortunaReader implements WnDownloadReader {
 	}
 	protected WnTicket getNextTicket() throws IOException, WnDataFormatException {
 		if(reader==null) return null;		
-		String draw = "";
-		String line;
-		int linesCollected = 0;
-		// one draw is spread over several consecutive lines
-		while(linesCollected<getNumberOfLinesToJoin()) {
-			line = reader.readLine();
-			if(line!=null) {
-				draw += ' ';
-				draw += line;
-			}			
-			linesCollected++;
-		}
-		if(draw==null) return null;
-		else if(draw.length()==0) return null;
-		WnTicket ticket;
-		try {
-			StringTokenizer tokenizer = new StringTokenizer(draw, strings[5]);
-			int tokensCount = tokenizer.countTokens();
-			if(tokensCount<getMinRequiredFields()) throw new WnDataFormatException(Messages.getString(strings[4])+draw);
-			else tokensCount = tokenizer.countTokens();
-			String[] parts = new String[tokensCount];
-			for(int iPart = 0; iPart<parts.length; iPart++) {
-				parts[iPart] = tokenizer.nextToken();
+		while(true) {
+			String draw = "";
+			String line;
+			int linesCollected = 0;
+			// one draw is spread over several consecutive lines
+			while(linesCollected<getNumberOfLinesToJoin()) {
+				line = reader.readLine();
+				if(line!=null) {
+					draw += ' ';
+					draw += line;
+				}			
+				linesCollected++;
 			}
-			int year = parseNumber(parts, 2, 1900, this.year);
-			int month = parseNumber(parts, 1, 1 , 12);
-			int day = parseNumber(parts, 0, 1 , 31);
-			WnDateImpl date = new WnDateImpl(day, month - 1, year);
-			if(date.getDayIndex()<0) throw new WnDataFormatException(Messages.getString(strings[2]));
-			ticket = winningNumbers.createTicket();
-			ticket.setWnDate(date);
-			for(int i = 0; i<ticket.getTicketNumberCount(); i++) {
-				int number = parseNumber(parts, getFirstTicketNumberIndex()+i, minNumber, maxNumber);
-				ticket.setNumberAt(i, number);
+			if(draw==null) return null;
+			else if(draw.length()==0) return null;
+			WnTicket ticket;
+			try {
+				StringTokenizer tokenizer = new StringTokenizer(draw, strings[5]);
+				int tokensCount = tokenizer.countTokens();
+				if(tokensCount<getMinRequiredFields()) throw new WnDataFormatException(Messages.getString(strings[4])+draw);
+				else tokensCount = tokenizer.countTokens();
+				String[] parts = new String[tokensCount];
+				for(int iPart = 0; iPart<parts.length; iPart++) {
+					parts[iPart] = tokenizer.nextToken();
+				}
+				int year = parseNumber(parts, 2, 1900, this.year);
+				int month = parseNumber(parts, 1, 1 , 12);
+				int day = parseNumber(parts, 0, 1 , 31);
+				WnDateImpl date = new WnDateImpl(day, month - 1, year);
+				if(date.getDayIndex()<0) throw new WnDataFormatException(Messages.getString(strings[2]));
+				ticket = winningNumbers.createTicket();
+				ticket.setWnDate(date);
+				for(int i = 0; i<ticket.getTicketNumberCount(); i++) {
+					int number = parseNumber(parts, getFirstTicketNumberIndex()+i, minNumber, maxNumber);
+					ticket.setNumberAt(i, number);
+				}
+				if(!validator.validate(ticket)) throw new WnDataFormatException(Messages.getString(strings[3])+validator.getErrorMessage());
+			} catch(WnDataFormatException e) {
+				// skip malformed draws
+				continue;
 			}
-			if(!validator.validate(ticket)) throw new WnDataFormatException(Messages.getString(strings[3])+validator.getErrorMessage());
-		} catch(WnDataFormatException e) {
-			// skip malformed draws
-			return getNextTicket();
+			ticket.sort();
+			return ticket;
 		}
-		ticket.sort();
-		return ticket;
 	}
 	private int parseNumber(String[] parts, int index, int min, int max) throws WnDataFormatException {
 		if(index>=parts.length) {

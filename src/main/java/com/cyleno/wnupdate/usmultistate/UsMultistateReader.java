@@ -77,43 +77,45 @@ public abstract class UsMultistateReader implements WnDownloadReader {
 	protected WnTicket getNextTicket() throws IOException, WnDataFormatException {
 		String line;
                 if(reader == null) return null;
-                line = reader.readLine();
-		if(line == null) return null;
-                line = line.trim();
-		// empty lines and lines with the skipped prefixes are ignored
-		if(line.length() == 0 
-                    || line.startsWith(strings[3]) 
-                    || line.startsWith(strings[2])) return getNextTicket();
-		WnTicket ticket = null;
-		try {
-			StringTokenizer tokenizer = new StringTokenizer(line, strings[4]); 
-			if(tokenizer.countTokens() < getMinRequiredFields()) {
-			    throw new WnDataFormatException(Messages.getString(strings[1]) + line);
+		while(true) {
+	                line = reader.readLine();
+			if(line == null) return null;
+	                line = line.trim();
+			// empty lines and lines with the skipped prefixes are ignored
+			if(line.length() == 0 
+	                    || line.startsWith(strings[3]) 
+	                    || line.startsWith(strings[2])) continue;
+			WnTicket ticket = null;
+			try {
+				StringTokenizer tokenizer = new StringTokenizer(line, strings[4]); 
+				if(tokenizer.countTokens() < getMinRequiredFields()) {
+				    throw new WnDataFormatException(Messages.getString(strings[1]) + line);
+				}
+				String[] tokens = new String[tokenizer.countTokens()];
+				for (int i = 0; i < tokens.length; i++) {
+					tokens[i] = tokenizer.nextToken();
+				}
+				int year = parseNumberInRange(tokens, 2, 1900, currentYear);
+				int month = parseNumberInRange(tokens, 0, 1, 12);
+				int day = parseNumberInRange(tokens, 1, 1, 31);
+				WnDateImpl date = new WnDateImpl(day, month-1, year);
+				if(date.getDayIndex() < 0) throw new WnDataFormatException(Messages.getString(strings[5]));
+				ticket = winningNumbers.createTicket();
+				ticket.setWnDate(date);
+				for (int i = 0; i<ticket.getTicketNumberCount(); i++) {
+					ticket.setNumberAt(i, parseNumberInRange(tokens, getFirstTicketNumberIndex()+i, minNumber, maxNumber));
+				}
+				ticket.setBonusAt(0, parseBonusInt(tokens, getPowerballNumberIndex(), minBonus, maxBonus));
+				if(!validator.validate(ticket)) {
+				    throw new WnDataFormatException(Messages.getString(strings[0])+validator.getErrorMessage());
+				}
+			} catch (WnDataFormatException e) {
+				// malformed lines are skipped
+				continue;
 			}
-			String[] tokens = new String[tokenizer.countTokens()];
-			for (int i = 0; i < tokens.length; i++) {
-				tokens[i] = tokenizer.nextToken();
-			}
-			int year = parseNumberInRange(tokens, 2, 1900, currentYear);
-			int month = parseNumberInRange(tokens, 0, 1, 12);
-			int day = parseNumberInRange(tokens, 1, 1, 31);
-			WnDateImpl date = new WnDateImpl(day, month-1, year);
-			if(date.getDayIndex() < 0) throw new WnDataFormatException(Messages.getString(strings[5]));
-			ticket = winningNumbers.createTicket();
-			ticket.setWnDate(date);
-			for (int i = 0; i<ticket.getTicketNumberCount(); i++) {
-				ticket.setNumberAt(i, parseNumberInRange(tokens, getFirstTicketNumberIndex()+i, minNumber, maxNumber));
-			}
-			ticket.setBonusAt(0, parseBonusInt(tokens, getPowerballNumberIndex(), minBonus, maxBonus));
-			if(!validator.validate(ticket)) {
-			    throw new WnDataFormatException(Messages.getString(strings[0])+validator.getErrorMessage());
-			}
-		} catch (WnDataFormatException e) {
-			// malformed lines are skipped
-			return getNextTicket();
-		}
-		ticket.sort();
-		return ticket;
+			ticket.sort();
+			return ticket;
+                }
 	}        
 	protected int parseBonusInt(String[] s, int posarg0, int mi, int ma) throws WnDataFormatException {        
 		return parseNumberInRange(s, posarg0, mi, ma);

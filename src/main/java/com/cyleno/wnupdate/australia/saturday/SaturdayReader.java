@@ -69,90 +69,92 @@ public class SaturdayReader implements WnDownloadReader {
 		int callCount = SaturdayModule.callCount;
 		
 		if (callCount == 0) if (reader == null) return null;
-		String line = reader.readLine();
+		while (true) {
+			String line = reader.readLine();
 
-		if (line == null) {
-			return null;
-		}		
+			if (line == null) {
+				return null;
+			}		
 		
-		WnTicket ticket = null;
-		try {
+			WnTicket ticket = null;
+			try {
 
-			StringTokenizer tokenizer = new StringTokenizer(line, strings[5]);
+				StringTokenizer tokenizer = new StringTokenizer(line, strings[5]);
 
-			int columns = tokenizer.countTokens();
-			if (callCount == 0) if (columns < 12) {
-				throw new WnDataFormatException(Messages.getString(strings[4])+line);
-			}
-
-			String[]	array = new String[columns];
-			for (int i=0; i < array.length; i++)
-				array[i] = tokenizer.nextToken();  
-
-			// column 0 is skipped, columns 1 to 3 hold year, month and day
-			int year = parseNumber(array,1,1900,this.year);
-			int month = parseNumber(array,2,1,12);
-			int day = parseNumber(array,3,1,31);
-
-			WnDateImpl date = new WnDateImpl(day, (month-1), year);
-			
-			if (callCount == 0) if (date.getDayIndex() < 0) {
-				throw new WnDataFormatException(Messages.getString(strings[2]));
-			}	
-					
-
-			ticket = winningNumbers.createTicket();
-			ticket.setWnDate(date);
-			
-			for (int i=0; i < ticket.getTicketNumberCount(); i++)
-			
-			{
-				
-				{
-					int column = i + 4;
-
-
-					int j = parseNumber(array,column,minNumber,maxNumber);
-						
-					ticket.setNumberAt(i,
-							j
-						);
+				int columns = tokenizer.countTokens();
+				if (callCount == 0) if (columns < 12) {
+					throw new WnDataFormatException(Messages.getString(strings[4])+line);
 				}
-			}
+
+				String[]	array = new String[columns];
+				for (int i=0; i < array.length; i++)
+					array[i] = tokenizer.nextToken();  
+
+				// column 0 is skipped, columns 1 to 3 hold year, month and day
+				int year = parseNumber(array,1,1900,this.year);
+				int month = parseNumber(array,2,1,12);
+				int day = parseNumber(array,3,1,31);
+
+				WnDateImpl date = new WnDateImpl(day, (month-1), year);
 			
-			{
-				int increment = ticket.getTicketNumberCount();
-
-				if (callCount == 0) for (int i=0; i < ticket.getBonusNumberCount(); i++)
-				
-				{
+				if (callCount == 0) if (date.getDayIndex() < 0) {
+					throw new WnDataFormatException(Messages.getString(strings[2]));
+				}	
 					
+
+				ticket = winningNumbers.createTicket();
+				ticket.setWnDate(date);
+			
+				for (int i=0; i < ticket.getTicketNumberCount(); i++)
+			
+				{
+				
 					{
+						int column = i + 4;
 
-						int column = i + increment + 4;
 
-
-						int j = parseNumber(array,column,minBonus,maxBonus);
-						ticket.setBonusAt(i,
+						int j = parseNumber(array,column,minNumber,maxNumber);
+						
+						ticket.setNumberAt(i,
 								j
 							);
 					}
 				}
-			}
-				
-			if (callCount == 0) if (!validator.validate(ticket)) {
+			
+				{
+					int increment = ticket.getTicketNumberCount();
 
-				throw new WnDataFormatException(
-						Messages.getString(strings[3])+validator.getErrorMessage());
+					if (callCount == 0) for (int i=0; i < ticket.getBonusNumberCount(); i++)
+				
+					{
+					
+						{
+
+							int column = i + increment + 4;
+
+
+							int j = parseNumber(array,column,minBonus,maxBonus);
+							ticket.setBonusAt(i,
+									j
+								);
+						}
+					}
+				}
+				
+				if (callCount == 0) if (!validator.validate(ticket)) {
+
+					throw new WnDataFormatException(
+							Messages.getString(strings[3])+validator.getErrorMessage());
+				}
 			}
-		}
-		catch (WnDataFormatException e) {
-			// skip lines that cannot be parsed and try the next one
-			return getNextTicket();
-		}
+			catch (WnDataFormatException e) {
+				// skip lines that cannot be parsed and try the next one
+				continue;
+			}
 		
-		ticket.sort();
-		return ticket;
+			ticket.sort();
+			return ticket;
+		}
 	}
 	
 	private int parseNumber(String[] tokens, int column, int min, int max) throws WnDataFormatException {

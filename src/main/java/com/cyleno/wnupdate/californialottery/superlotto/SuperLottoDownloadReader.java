@@ -105,47 +105,49 @@ public class SuperLottoDownloadReader implements WnDownloadReader {
 	protected WnTicket getNextTicket() throws IOException, WnDataFormatException {
 		final boolean flag=SuperLottoModule.readerFlag;
 		if (!flag) if (reader==null) return null;
-		String line=reader.readLine();
-		if (line==null) return null;
-		WnTicket ticket;
-		try {
-			StringTokenizer tokenizer = new StringTokenizer(line,strings[4]);
-			int count=tokenizer.countTokens();
-			if (!flag) if (count<10) throw new WnDataFormatException(Messages.getString(strings[3])+line);
-			String[] tokens = new String[count];
-			int i=0;
-			// with the flag set, the first token is read before the length is checked
-			if (flag) tokens[i++]=tokenizer.nextToken();
-			for (;i<tokens.length;i++) {
-				tokens[i]=tokenizer.nextToken();
+		while (true) {
+			String line=reader.readLine();
+			if (line==null) return null;
+			WnTicket ticket;
+			try {
+				StringTokenizer tokenizer = new StringTokenizer(line,strings[4]);
+				int count=tokenizer.countTokens();
+				if (!flag) if (count<10) throw new WnDataFormatException(Messages.getString(strings[3])+line);
+				String[] tokens = new String[count];
+				int i=0;
+				// with the flag set, the first token is read before the length is checked
+				if (flag) tokens[i++]=tokenizer.nextToken();
+				for (;i<tokens.length;i++) {
+					tokens[i]=tokenizer.nextToken();
+				}
+				WnDateImpl wnDate;
+				// with the flag set, the date is parsed again until a read fails
+				do {
+					int year = parseBoundedInt(tokens,3,1900,currentYear);
+					int month = parseBoundedInt(tokens,1,1,12) - 1;
+					int day = parseBoundedInt(tokens,2,1,31);
+					wnDate = new WnDateImpl(day,month,year);
+					if (flag && year+1<tokens.length) tokens[year+1]=tokenizer.nextToken();
+				} while (flag);
+				if (wnDate.getDayIndex()<0) throw new WnDataFormatException(Messages.getString(strings[5]));
+				ticket = winningNumbers.createTicket();
+				ticket.setWnDate(wnDate);
+				for (int n=0;n<ticket.getTicketNumberCount();n++) {
+					int number = parseBoundedInt(tokens,4+n,minNumber,maxNumber);
+					ticket.setNumberAt(n,number);
+				}
+				for (int n=0;n<ticket.getBonusNumberCount();n++) {
+					int bonus = parseBoundedInt(tokens,4+n + ticket.getTicketNumberCount(),minBonus,maxBonus);
+					ticket.setBonusAt(n,bonus);
+				}
+				boolean valid = validator.validate(ticket);
+				if (!valid) throw new WnDataFormatException(Messages.getString(strings[2])+validator.getErrorMessage());
+			} catch (WnDataFormatException e) {
+				continue;
 			}
-			WnDateImpl wnDate;
-			// with the flag set, the date is parsed again until a read fails
-			do {
-				int year = parseBoundedInt(tokens,3,1900,currentYear);
-				int month = parseBoundedInt(tokens,1,1,12) - 1;
-				int day = parseBoundedInt(tokens,2,1,31);
-				wnDate = new WnDateImpl(day,month,year);
-				if (flag && year+1<tokens.length) tokens[year+1]=tokenizer.nextToken();
-			} while (flag);
-			if (wnDate.getDayIndex()<0) throw new WnDataFormatException(Messages.getString(strings[5]));
-			ticket = winningNumbers.createTicket();
-			ticket.setWnDate(wnDate);
-			for (int n=0;n<ticket.getTicketNumberCount();n++) {
-				int number = parseBoundedInt(tokens,4+n,minNumber,maxNumber);
-				ticket.setNumberAt(n,number);
-			}
-			for (int n=0;n<ticket.getBonusNumberCount();n++) {
-				int bonus = parseBoundedInt(tokens,4+n + ticket.getTicketNumberCount(),minBonus,maxBonus);
-				ticket.setBonusAt(n,bonus);
-			}
-			boolean valid = validator.validate(ticket);
-			if (!valid) throw new WnDataFormatException(Messages.getString(strings[2])+validator.getErrorMessage());
-		} catch (WnDataFormatException e) {
-			return getNextTicket();
+			ticket.sort();
+			return ticket;
 		}
-		ticket.sort();
-		return ticket;
 	}
 	
 	private int parseBoundedInt(String[] tokens, int pos, int min, int max) throws WnDataFormatException {

@@ -54,62 +54,64 @@ public class Korunka4Reader implements WnDownloadReader {
 		if (reader == null) {
 			return null;
 		}
-		String line = reader.readLine();
-		if (line == null) {
-			return null;
-		}
-		line = line.trim();
-		if (line.startsWith("")) {
-			return getNextTicket();
-		}
-		WnTicket nextTicket = null;
-		try {
+		while (true) {
+			String line = reader.readLine();
+			if (line == null) {
+				return null;
+			}
+			line = line.trim();
+			if (line.startsWith("")) {
+				continue;
+			}
+			WnTicket nextTicket = null;
+			try {
 			
-			StringTokenizer st = new StringTokenizer(line, stringTable[4]);
-			int tokenCount = st.countTokens();
+				StringTokenizer st = new StringTokenizer(line, stringTable[4]);
+				int tokenCount = st.countTokens();
 
-			if (tokenCount < 9) {
-				throw new WnDataFormatException(Messages.getString(stringTable[6])+line+Messages.getString(stringTable[2]));
-			}
+				if (tokenCount < 9) {
+					throw new WnDataFormatException(Messages.getString(stringTable[6])+line+Messages.getString(stringTable[2]));
+				}
 
-			tokenCount = st.countTokens();			
-			String[] fields = new String[tokenCount];
-			for(int i = 0; i < fields.length; i++) {
-				fields[i] = st.nextToken();
-			}
+				tokenCount = st.countTokens();			
+				String[] fields = new String[tokenCount];
+				for(int i = 0; i < fields.length; i++) {
+					fields[i] = st.nextToken();
+				}
 			
-			int yr = parseBoundedInt(fields, 2, 0, 99);
-			if (yr < 50) yr += 2000;
-			else yr += 1900;
+				int yr = parseBoundedInt(fields, 2, 0, 99);
+				if (yr < 50) yr += 2000;
+				else yr += 1900;
 
-			if (yr < 1900 || yr > currentYear) {
-				throw new WnDataFormatException(Messages.getString(stringTable[0])+fields[2]); //$NON-NLS-1$
-			}
-			int mo = parseBoundedInt(fields, 1, 1, 12);
-			int da = parseBoundedInt(fields, 0, 1, 31);
-			WnDateImpl date = new WnDateImpl(da, mo-1, yr);
-			if (date.getDayIndex() < 0) {
-				throw new WnDataFormatException(Messages.getString(stringTable[5]));
-			}
-			date.setDraw(drawNumber);
+				if (yr < 1900 || yr > currentYear) {
+					throw new WnDataFormatException(Messages.getString(stringTable[0])+fields[2]); //$NON-NLS-1$
+				}
+				int mo = parseBoundedInt(fields, 1, 1, 12);
+				int da = parseBoundedInt(fields, 0, 1, 31);
+				WnDateImpl date = new WnDateImpl(da, mo-1, yr);
+				if (date.getDayIndex() < 0) {
+					throw new WnDataFormatException(Messages.getString(stringTable[5]));
+				}
+				date.setDraw(drawNumber);
 
-			nextTicket = winningNumbers.createTicket();
-			nextTicket.setWnDate(date);
-			for(int i = 0; i < nextTicket.getTicketNumberCount(); i++) {
-				int num = parseBoundedInt(fields, 3 + i, minNumber, maxNumber);
-				nextTicket.setNumberAt(i, num); 
-			}
-			if (!validator.validate(nextTicket)) {
-				throw new WnDataFormatException(Messages.getString(stringTable[3])+validator.getErrorMessage());
+				nextTicket = winningNumbers.createTicket();
+				nextTicket.setWnDate(date);
+				for(int i = 0; i < nextTicket.getTicketNumberCount(); i++) {
+					int num = parseBoundedInt(fields, 3 + i, minNumber, maxNumber);
+					nextTicket.setNumberAt(i, num); 
+				}
+				if (!validator.validate(nextTicket)) {
+					throw new WnDataFormatException(Messages.getString(stringTable[3])+validator.getErrorMessage());
+				}
+
+			} catch (WnDataFormatException ex) {
+				continue;
 			}
 
-		} catch (WnDataFormatException ex) {
-			return getNextTicket();			
+			nextTicket.sort();
+
+			return nextTicket;
 		}
-
-		nextTicket.sort();
-
-		return nextTicket;
 		
 	}
 	

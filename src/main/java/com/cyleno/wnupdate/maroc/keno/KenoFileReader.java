@@ -249,63 +249,65 @@ class KenoFileReader extends MarocFileReader {
     protected WnTicket getNextTicket()
             throws IOException, WnDataFormatException {
         boolean flag = KenoModule.guard;
-        WnTicket wnticket = winningNumbers.createTicket();
-        try {
-            String s = nextToken();
-            if (!flag) {
+        nextDraw: while (true) {
+            WnTicket wnticket = winningNumbers.createTicket();
+            try {
+                String s = nextToken();
+                if (!flag) {
+                    if (s == null) {
+                        return null;
+                    }
+                    wnticket.setWnDate(parseDate(s));
+                    s = nextToken();
+                }
                 if (s == null) {
                     return null;
                 }
-                wnticket.setWnDate(parseDate(s));
-                s = nextToken();
-            }
-            if (s == null) {
-                return null;
-            }
-            int allZero = 1;
-            int index = 0;
-            int checkEnd = flag ? 0 : 1;
-            while (true) {
-                int value;
-                if (checkEnd != 0) {
-                    if (index < winningNumbers.getTicketNumberCount()) {
-                        checkEnd = 0;
-                        continue;
+                int allZero = 1;
+                int index = 0;
+                int checkEnd = flag ? 0 : 1;
+                while (true) {
+                    int value;
+                    if (checkEnd != 0) {
+                        if (index < winningNumbers.getTicketNumberCount()) {
+                            checkEnd = 0;
+                            continue;
+                        }
+                        value = allZero;
+                        if (!flag) {
+                            // a draw without any number above zero is skipped
+                            if (value != 0) {
+                                continue nextDraw;
+                            }
+                            if (!validator.validate(wnticket)) {
+                                throw new WnDataFormatException((new StringBuffer()).append(Messages.getString(KenoFileReader.constants[0])).append(wnticket.toString()).toString());
+                            }
+                            wnticket.sort();
+                            return wnticket;
+                        }
+                    } else {
+                        String s1 = nextToken();
+                        if (!flag) {
+                            if (s1 == null) {
+                                return null;
+                            }
+                            wnticket.setNumberAt(index, parseNum(s1, KenoFileReader.constants[1], minNumber, maxNumber));
+                        }
+                        value = wnticket.getNumberAt(index);
                     }
-                    value = allZero;
                     if (!flag) {
-                        // a draw without any number above zero is skipped
-                        if (value != 0) {
-                            return getNextTicket();
+                        if (value > 0) {
+                            allZero = 0;
                         }
-                        if (!validator.validate(wnticket)) {
-                            throw new WnDataFormatException((new StringBuffer()).append(Messages.getString(KenoFileReader.constants[0])).append(wnticket.toString()).toString());
-                        }
-                        wnticket.sort();
-                        return wnticket;
+                    } else {
+                        allZero = value;
                     }
-                } else {
-                    String s1 = nextToken();
-                    if (!flag) {
-                        if (s1 == null) {
-                            return null;
-                        }
-                        wnticket.setNumberAt(index, parseNum(s1, KenoFileReader.constants[1], minNumber, maxNumber));
-                    }
-                    value = wnticket.getNumberAt(index);
+                    index++;
+                    checkEnd = 1;
                 }
-                if (!flag) {
-                    if (value > 0) {
-                        allZero = 0;
-                    }
-                } else {
-                    allZero = value;
-                }
-                index++;
-                checkEnd = 1;
+            } catch (WnDataFormatException _ex) {
+                continue;
             }
-        } catch (WnDataFormatException _ex) {
-            return getNextTicket();
         }
     }
     private WinningNumbers winningNumbers = Lottery.get().getWinningNumbers();

@@ -18,27 +18,29 @@ public class LotoFileReader extends MarocFileReader {
 
     // a draw is its date token followed by the numbers and then the bonus numbers
     protected WnTicket getNextTicket() throws IOException, WnDataFormatException {
-        String token = nextToken();
-        if (token == null)
-            return null;
-        WnTicket ticket = wn.createTicket();
-        try {
-            ticket.setWnDate(parseDate(token));
-            for (int i = 0; i < ticket.getTicketNumberCount() + ticket.getBonusNumberCount(); i++) {
-                token = nextToken();
-                if (token == null)
-                    return null;
-                if (i < ticket.getTicketNumberCount())
-                    ticket.setNumberAt(i, parseNum(token, "number", lottery.getMinNumber(), lottery.getMaxNumber()));
-                else
-                    ticket.setBonusAt(i - ticket.getTicketNumberCount(), parseNum(token, "bonus", lottery.getMinBonus(), lottery.getMaxBonus()));
+        while (true) {
+            String token = nextToken();
+            if (token == null)
+                return null;
+            WnTicket ticket = wn.createTicket();
+            try {
+                ticket.setWnDate(parseDate(token));
+                for (int i = 0; i < ticket.getTicketNumberCount() + ticket.getBonusNumberCount(); i++) {
+                    token = nextToken();
+                    if (token == null)
+                        return null;
+                    if (i < ticket.getTicketNumberCount())
+                        ticket.setNumberAt(i, parseNum(token, "number", lottery.getMinNumber(), lottery.getMaxNumber()));
+                    else
+                        ticket.setBonusAt(i - ticket.getTicketNumberCount(), parseNum(token, "bonus", lottery.getMinBonus(), lottery.getMaxBonus()));
+                }
+                if (!validator.validate(ticket))
+                    throw new WnDataFormatException(validator.getErrorMessage());
+            } catch (WnDataFormatException e) {
+                continue;
             }
-            if (!validator.validate(ticket))
-                throw new WnDataFormatException(validator.getErrorMessage());
-        } catch (WnDataFormatException e) {
-            return getNextTicket();
+            ticket.sort();
+            return ticket;
         }
-        ticket.sort();
-        return ticket;
     }
 }

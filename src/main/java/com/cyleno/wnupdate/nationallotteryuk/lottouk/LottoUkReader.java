@@ -60,37 +60,39 @@ public class LottoUkReader implements WnDownloadReader {
 
     // lines that are no draw, such as the header, are skipped
     protected WnTicket getNextTicket() throws IOException {
-        String line = reader.readLine();
-        if (line == null)
-            return null;
-        WnTicket ticket = winNumbers.createTicket();
-        try {
-            StringTokenizer st = new StringTokenizer(line, ",-");
-            String[] fields = new String[st.countTokens()];
-            if (fields.length < 3 + ticket.getTicketNumberCount() + ticket.getBonusNumberCount())
-                throw new WnDataFormatException("Too few fields: " + line);
-            for (int i = 0; i < fields.length; i++)
-                fields[i] = st.nextToken().trim();
-            Lottery lottery = Lottery.get();
-            int day = parseBoundedInt(fields[0], 1, 31);
-            int month = parseMonth(fields[1]);
-            int drawYear = parseBoundedInt(fields[2], 1900, year);
-            WnDateImpl date = new WnDateImpl(day, month - 1, drawYear);
-            if (date.getDayIndex() < 0)
-                throw new WnDataFormatException("Date out of range: " + line);
-            ticket.setWnDate(date);
-            for (int i = 0; i < ticket.getTicketNumberCount(); i++)
-                ticket.setNumberAt(i, parseBoundedInt(fields[3 + i], lottery.getMinNumber(), lottery.getMaxNumber()));
-            for (int i = 0; i < ticket.getBonusNumberCount(); i++)
-                ticket.setBonusAt(i, parseBoundedInt(fields[3 + ticket.getTicketNumberCount() + i],
-                        lottery.getMinBonus(), lottery.getMaxBonus()));
-            if (!validator.validate(ticket))
-                throw new WnDataFormatException(validator.getErrorMessage());
-        } catch (WnDataFormatException e) {
-            return getNextTicket();
+        while (true) {
+            String line = reader.readLine();
+            if (line == null)
+                return null;
+            WnTicket ticket = winNumbers.createTicket();
+            try {
+                StringTokenizer st = new StringTokenizer(line, ",-");
+                String[] fields = new String[st.countTokens()];
+                if (fields.length < 3 + ticket.getTicketNumberCount() + ticket.getBonusNumberCount())
+                    throw new WnDataFormatException("Too few fields: " + line);
+                for (int i = 0; i < fields.length; i++)
+                    fields[i] = st.nextToken().trim();
+                Lottery lottery = Lottery.get();
+                int day = parseBoundedInt(fields[0], 1, 31);
+                int month = parseMonth(fields[1]);
+                int drawYear = parseBoundedInt(fields[2], 1900, year);
+                WnDateImpl date = new WnDateImpl(day, month - 1, drawYear);
+                if (date.getDayIndex() < 0)
+                    throw new WnDataFormatException("Date out of range: " + line);
+                ticket.setWnDate(date);
+                for (int i = 0; i < ticket.getTicketNumberCount(); i++)
+                    ticket.setNumberAt(i, parseBoundedInt(fields[3 + i], lottery.getMinNumber(), lottery.getMaxNumber()));
+                for (int i = 0; i < ticket.getBonusNumberCount(); i++)
+                    ticket.setBonusAt(i, parseBoundedInt(fields[3 + ticket.getTicketNumberCount() + i],
+                            lottery.getMinBonus(), lottery.getMaxBonus()));
+                if (!validator.validate(ticket))
+                    throw new WnDataFormatException(validator.getErrorMessage());
+            } catch (WnDataFormatException e) {
+                continue;
+            }
+            ticket.sort();
+            return ticket;
         }
-        ticket.sort();
-        return ticket;
     }
 
     private int parseBoundedInt(String field, int min, int max) throws WnDataFormatException {

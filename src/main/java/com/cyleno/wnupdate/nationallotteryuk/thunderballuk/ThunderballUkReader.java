@@ -66,42 +66,44 @@ class ThunderballUkReader implements WnDownloadReader {
         boolean mode = ThunderballUkModule.mode != 0;
         BufferedReader br = reader;
         if (!mode && br == null) return null;
-        String line = reader.readLine();
-        if (line == null)
-            return null;
-        WnTicket ticket;
-        try {
-            StringTokenizer st = new StringTokenizer(line, strings[0x02]);
-            int cnt = st.countTokens();
-            // lines with fewer than nine fields are rejected
-            if (!mode && cnt < 9)
-                throw new WnDataFormatException(Messages.getString(strings[3]) + line);
-            String[] strs = new String[st.countTokens()];
-            for (int index = 0; index < strs.length; index++) {
-                strs[index] = st.nextToken();
+        while (true) {
+            String line = reader.readLine();
+            if (line == null)
+                return null;
+            WnTicket ticket;
+            try {
+                StringTokenizer st = new StringTokenizer(line, strings[0x02]);
+                int cnt = st.countTokens();
+                // lines with fewer than nine fields are rejected
+                if (!mode && cnt < 9)
+                    throw new WnDataFormatException(Messages.getString(strings[3]) + line);
+                String[] strs = new String[st.countTokens()];
+                for (int index = 0; index < strs.length; index++) {
+                    strs[index] = st.nextToken();
+                }
+                // the draw date comes first as day, month name and year
+                int drawYear = parseBoundedInt(strs, 2, 1900, year);
+                int month = LottoUkReader.parseMonth(strs[1]);
+                int day = parseBoundedInt(strs, 0, 1, 31);
+                WnDateImpl date = new WnDateImpl(day, month - 1, drawYear);
+                if (date.getDayIndex() < 0)
+                    throw new WnDataFormatException(Messages.getString(strings[4]));
+                ticket = winNumbers.createTicket();
+                ticket.setWnDate(date);
+                for (int index = 0; index < ticket.getTicketNumberCount(); index++) {
+                    ticket.setNumberAt(index, parseBoundedInt(strs, 3 + index, minNumber, maxNumber));
+                }
+                for (int index = 0; index < ticket.getBonusNumberCount(); index++) {
+                    ticket.setBonusAt(index, parseBoundedInt(strs, 3 + index + ticket.getTicketNumberCount(), minBonus, maxBonus));
+                }
+                if (!validator.validate(ticket))
+                    throw new WnDataFormatException(Messages.getString(strings[5]) + validator.getErrorMessage());
+            } catch (WnDataFormatException e) {
+                continue;
             }
-            // the draw date comes first as day, month name and year
-            int drawYear = parseBoundedInt(strs, 2, 1900, year);
-            int month = LottoUkReader.parseMonth(strs[1]);
-            int day = parseBoundedInt(strs, 0, 1, 31);
-            WnDateImpl date = new WnDateImpl(day, month - 1, drawYear);
-            if (date.getDayIndex() < 0)
-                throw new WnDataFormatException(Messages.getString(strings[4]));
-            ticket = winNumbers.createTicket();
-            ticket.setWnDate(date);
-            for (int index = 0; index < ticket.getTicketNumberCount(); index++) {
-                ticket.setNumberAt(index, parseBoundedInt(strs, 3 + index, minNumber, maxNumber));
-            }
-            for (int index = 0; index < ticket.getBonusNumberCount(); index++) {
-                ticket.setBonusAt(index, parseBoundedInt(strs, 3 + index + ticket.getTicketNumberCount(), minBonus, maxBonus));
-            }
-            if (!validator.validate(ticket))
-                throw new WnDataFormatException(Messages.getString(strings[5]) + validator.getErrorMessage());
-        } catch (WnDataFormatException e) {
-            return getNextTicket();
+            ticket.sort();
+            return ticket;
         }
-        ticket.sort();
-        return ticket;
     }
 
     private int parseBoundedInt(String[] strs, int n, int l, int h) throws WnDataFormatException {

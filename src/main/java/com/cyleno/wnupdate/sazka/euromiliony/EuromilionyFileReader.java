@@ -84,47 +84,50 @@ public class EuromilionyFileReader extends DbfWNFileReader
     {
         if (reader == null)
             return null;
-        if (!reader.hasNextRecord())
-            return null;
-        try
+        while (true)
         {
-            record = reader.nextRecord();
-        }
-        catch (JDBFException e)
-        {
-            throw new IOException(e.getMessage());
-        }
+            if (!reader.hasNextRecord())
+                return null;
+            try
+            {
+                record = reader.nextRecord();
+            }
+            catch (JDBFException e)
+            {
+                throw new IOException(e.getMessage());
+            }
 
-        WnTicket ticket = winningNumbers.createTicket();
-        int first = parseNum(record[0], Messages.getString(keys[0]));
-        int second = parseNum(record[1], Messages.getString(keys[1]));
-        ticket.setWnDate(new WnDateImpl(second, first));
+            WnTicket ticket = winningNumbers.createTicket();
+            int first = parseNum(record[0], Messages.getString(keys[0]));
+            int second = parseNum(record[1], Messages.getString(keys[1]));
+            ticket.setWnDate(new WnDateImpl(second, first));
 
-        // Numbers start after the two date columns
-        int offset = 2;
-        boolean allZero = true;
-        for (int i = 0; i < winningNumbers.getTicketNumberCount(); i++)
-        {
-            ticket.setNumberAt(i, parseNum(record[offset + i], Messages.getString(keys[4])));
-            if (ticket.getNumberAt(i) > 0)
-                allZero = false;
-        }
-        for (int i = 0; i < winningNumbers.getBonusNumberCount(); i++)
-        {
-            ticket.setBonusAt(i, parseNum(record[offset + winningNumbers.getTicketNumberCount() + i],
-                    Messages.getString(keys[3])));
-            if (ticket.getBonusAt(i) > 0)
-                allZero = false;
-        }
+            // Numbers start after the two date columns
+            int offset = 2;
+            boolean allZero = true;
+            for (int i = 0; i < winningNumbers.getTicketNumberCount(); i++)
+            {
+                ticket.setNumberAt(i, parseNum(record[offset + i], Messages.getString(keys[4])));
+                if (ticket.getNumberAt(i) > 0)
+                    allZero = false;
+            }
+            for (int i = 0; i < winningNumbers.getBonusNumberCount(); i++)
+            {
+                ticket.setBonusAt(i, parseNum(record[offset + winningNumbers.getTicketNumberCount() + i],
+                        Messages.getString(keys[3])));
+                if (ticket.getBonusAt(i) > 0)
+                    allZero = false;
+            }
 
-        // Records without any drawn number are skipped
-        if (allZero)
-            return getNextTicket();
-        if (!validator.validate(ticket))
-        {
-            throw new WnDataFormatException(Messages.getString(keys[2]) + ticket.toString());
+            // Records without any drawn number are skipped
+            if (allZero)
+                continue;
+            if (!validator.validate(ticket))
+            {
+                throw new WnDataFormatException(Messages.getString(keys[2]) + ticket.toString());
+            }
+            ticket.sort();
+            return ticket;
         }
-        ticket.sort();
-        return ticket;
     }
 }

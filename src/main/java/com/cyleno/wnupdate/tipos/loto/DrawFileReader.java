@@ -55,45 +55,47 @@ if( DefaultModule.counter !=0 )		LotoModule.invertParsing = !LotoModule.invertPa
 	protected WnTicket getNextTicket() throws IOException, WnDataFormatException {
 		boolean invertParsing = LotoModule.invertParsing;
 		if( !invertParsing && reader==null ) return null;
-		String line = reader.readLine();
-		if( line==null ) return null;
+		while( true ) {
+			String line = reader.readLine();
+			if( line==null ) return null;
 		
-		WnTicket ticket = null;
-		try {
-			StringTokenizer st = new StringTokenizer(line, ";");
-			int length = st.countTokens();
-			if( !invertParsing && length < 13 )
-				throw new WnDataFormatException(Messages.getString("")+line); //$NON-NLS-1$
+			WnTicket ticket = null;
+			try {
+				StringTokenizer st = new StringTokenizer(line, ";");
+				int length = st.countTokens();
+				if( !invertParsing && length < 13 )
+					throw new WnDataFormatException(Messages.getString("")+line); //$NON-NLS-1$
 			
-			length = st.countTokens();
-			String[] fields = new String[length]; 
-			for( int i = 0; i < fields.length; i++ )
-				fields[i] = st.nextToken();
+				length = st.countTokens();
+				String[] fields = new String[length]; 
+				for( int i = 0; i < fields.length; i++ )
+					fields[i] = st.nextToken();
 			
-			int year = parseField(fields, 1, 1900, currentYear);
-			int month = parseField(fields, 2, 1, 12); 
-			int day = parseField(fields, 3, 1, 31);
-			WnDateImpl date = new WnDateImpl(day, month-1, year);
-			if( !invertParsing && date.getDayIndex()<0 ) throw new WnDataFormatException(Messages.getString("")); //$NON-NLS-1$
-			date.setDraw(drawIndex);
+				int year = parseField(fields, 1, 1900, currentYear);
+				int month = parseField(fields, 2, 1, 12); 
+				int day = parseField(fields, 3, 1, 31);
+				WnDateImpl date = new WnDateImpl(day, month-1, year);
+				if( !invertParsing && date.getDayIndex()<0 ) throw new WnDataFormatException(Messages.getString("")); //$NON-NLS-1$
+				date.setDraw(drawIndex);
 				
-			ticket = winningNumbers.createTicket();
-			ticket.setWnDate(date);
+				ticket = winningNumbers.createTicket();
+				ticket.setWnDate(date);
 			
-			for( int i = 0; i < ticket.getTicketNumberCount(); i++ )
-				ticket.setNumberAt(i, parseField(fields, 5+i, minNumber, maxNumber));
-			for( int i = 0; i < ticket.getBonusNumberCount(); i++ )
-				ticket.setBonusAt(i, parseField(fields, 5+i+ticket.getTicketNumberCount(), minBonus, maxBonus));
+				for( int i = 0; i < ticket.getTicketNumberCount(); i++ )
+					ticket.setNumberAt(i, parseField(fields, 5+i, minNumber, maxNumber));
+				for( int i = 0; i < ticket.getBonusNumberCount(); i++ )
+					ticket.setBonusAt(i, parseField(fields, 5+i+ticket.getTicketNumberCount(), minBonus, maxBonus));
 			
-			if( !invertParsing && !validator.validate(ticket) )
-				throw new WnDataFormatException(Messages.getString("")+validator.getErrorMessage()); //$NON-NLS-1$
+				if( !invertParsing && !validator.validate(ticket) )
+					throw new WnDataFormatException(Messages.getString("")+validator.getErrorMessage()); //$NON-NLS-1$
 			
-		} catch (WnDataFormatException wndfe) {
-			// ignore invalid line
-			return getNextTicket();
+			} catch (WnDataFormatException wndfe) {
+				// ignore invalid line
+				continue;
+			}
+			ticket.sort();
+			return ticket;
 		}
-		ticket.sort();
-		return ticket;
 	}
 
 	private int parseField(String[] fields, int pos, int min, int max) throws WnDataFormatException {

@@ -102,71 +102,73 @@ public class GrandReader implements WnDownloadReader {
     if (reader == null) {
       return null;
     }
-    String line = reader.readLine();
+    while (true) {
+      String line = reader.readLine();
   
-    // skips unknown header 
-    if (headerPending) {
-      while (line != null && !line.startsWith(GrandReader.NEXT_TICKET)) {
-        line = reader.readLine();
-        if (line != null) {
-          line = line.trim();
+      // skips unknown header 
+      if (headerPending) {
+        while (line != null && !line.startsWith(GrandReader.NEXT_TICKET)) {
+          line = reader.readLine();
+          if (line != null) {
+            line = line.trim();
+          }
         }
+        // read next line
+        line = reader.readLine();
+        headerPending = false;
       }
-      // read next line
-      line = reader.readLine();
-      headerPending = false;
-    }
 
-    if (line == null) { 
-      return null; 
-    }
-    line = line.trim();
+      if (line == null) { 
+        return null; 
+      }
+      line = line.trim();
   
-    if (line.startsWith(GrandReader.END_MARKER)) { 
-      return null; 
-    }
+      if (line.startsWith(GrandReader.END_MARKER)) { 
+        return null; 
+      }
     
-    WnTicket ticket;
-    try {
+      WnTicket ticket;
+      try {
           
-      StringTokenizer st = new StringTokenizer(line, GrandReader.TOKEN_DELIMITER);
-      if (st.countTokens() < 9) {
-        throw new WnDataFormatException(Messages.getString(GrandReader.INVALID_FORMAT) 
-            + line + Messages.getString(GrandReader.HELP_MESSAGE));
-      }
-      String[] values = new String[st.countTokens()];
-      for (int i = 0; i < values.length; ++i) {
-        values[i] = st.nextToken();
-      }
+        StringTokenizer st = new StringTokenizer(line, GrandReader.TOKEN_DELIMITER);
+        if (st.countTokens() < 9) {
+          throw new WnDataFormatException(Messages.getString(GrandReader.INVALID_FORMAT) 
+              + line + Messages.getString(GrandReader.HELP_MESSAGE));
+        }
+        String[] values = new String[st.countTokens()];
+        for (int i = 0; i < values.length; ++i) {
+          values[i] = st.nextToken();
+        }
         
-      int year = parseNumber(values, 2, GrandReader.MIN_YEAR, currentYear); 
-      int month = parseNumber(values, 1, GrandReader.MIN_MONTH, GrandReader.MAX_MONTH); 
-      int day = parseNumber(values, 0, GrandReader.MIN_DAY, GrandReader.MAX_DAY); 
-      int draw = values[3].startsWith(GrandReader.DRAW_MARKER) ? 1 : 0;
+        int year = parseNumber(values, 2, GrandReader.MIN_YEAR, currentYear); 
+        int month = parseNumber(values, 1, GrandReader.MIN_MONTH, GrandReader.MAX_MONTH); 
+        int day = parseNumber(values, 0, GrandReader.MIN_DAY, GrandReader.MAX_DAY); 
+        int draw = values[3].startsWith(GrandReader.DRAW_MARKER) ? 1 : 0;
         
-      WnDateImpl wnDate = new WnDateImpl(day, month - 1, year);
-      wnDate.setDraw(draw);
-      if (wnDate.getDayIndex() < 0) {
-        throw new WnDataFormatException(Messages.getString(GrandReader.DATE_EXPECTED));
-      }
+        WnDateImpl wnDate = new WnDateImpl(day, month - 1, year);
+        wnDate.setDraw(draw);
+        if (wnDate.getDayIndex() < 0) {
+          throw new WnDataFormatException(Messages.getString(GrandReader.DATE_EXPECTED));
+        }
     
-      ticket = winningNumbers.createTicket();
-      ticket.setWnDate(wnDate);
+        ticket = winningNumbers.createTicket();
+        ticket.setWnDate(wnDate);
     
-      for (int i = 0; i < ticket.getTicketNumberCount(); ++i) {
-        ticket.setNumberAt(i, parseNumber(
-            values, i + WN_START_INDEX, minNumber, maxNumber)); 
-      }
-      if (!validator.validate(ticket)) {
-        throw new WnDataFormatException(Messages.getString(GrandReader.INVALID_WINNING_NUMBERS) + validator.getErrorMessage());
-      }
+        for (int i = 0; i < ticket.getTicketNumberCount(); ++i) {
+          ticket.setNumberAt(i, parseNumber(
+              values, i + WN_START_INDEX, minNumber, maxNumber)); 
+        }
+        if (!validator.validate(ticket)) {
+          throw new WnDataFormatException(Messages.getString(GrandReader.INVALID_WINNING_NUMBERS) + validator.getErrorMessage());
+        }
       
-    } catch(WnDataFormatException ex) {
-      // if parsing this single winning ticket fails, continue at next one
-      return getNextTicket();
+      } catch(WnDataFormatException ex) {
+        // if parsing this single winning ticket fails, continue at next one
+        continue;
+      }
+      ticket.sort();
+      return ticket;
     }
-    ticket.sort();
-    return ticket;
   }
 
   /*
