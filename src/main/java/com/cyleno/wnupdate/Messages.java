@@ -1,5 +1,6 @@
 package com.cyleno.wnupdate;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.MessageFormat;
 import java.util.Locale;
@@ -331,6 +332,13 @@ public class Messages {
             } catch (Throwable t) {
             
                 System.err.println(lookupStrings[1]);
+
+                if (fis != null) {
+                    try {
+                        fis.close();
+                    } catch (IOException e) {
+                    }
+                }
 
             return;
 

@@ -102,7 +102,13 @@ public abstract class BclcReader implements WnDownloadReader {
     
     public void open(File file) throws IOException, WnDataFormatException {       
         FileInputStream input = new FileInputStream(file);
-        open(input);
+        try {
+            open(input);
+        }
+        catch (IOException e) {
+            input.close();
+            throw e;
+        }
     }
     
     public void open(InputStream input) throws IOException, WnDataFormatException {      

@@ -39,7 +39,13 @@ public abstract class FortunaReader implements WnDownloadReader {
 		if(flag) DefaultModule.counter++;
 	}
 	public void open(File file) throws IOException, WnDataFormatException {
-		open(new FileInputStream(file));
+		FileInputStream input = new FileInputStream(file);
+		try {
+			open(input);
+		} catch(IOException e) {
+			input.close();
+			throw e;
+		}
 	}
 	public void open(InputStream stream) throws IOException, WnDataFormatException {
 		boolean flag = toggle;

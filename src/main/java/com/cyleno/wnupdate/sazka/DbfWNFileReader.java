@@ -74,12 +74,14 @@ public abstract class DbfWNFileReader implements WnDownloadReader
     public void open(File file) throws IOException, WnDataFormatException 
     {
         boolean state = toggleState;
+        FileInputStream stream = new FileInputStream(file);
         try
         {
-            reader = new DBFReader(new FileInputStream(file));
+            reader = new DBFReader(stream);
         }
         catch (JDBFException e)
         {
+            stream.close();
             throw new IOException(e.getMessage());
         }
         if (DefaultModule.counter != 0)

@@ -72,7 +72,13 @@ public class Toto652Reader implements WnDownloadReader {
     }
 
     public void open(File file) throws IOException, WnDataFormatException {
-        this.open(new FileInputStream(file));
+        FileInputStream input = new FileInputStream(file);
+        try {
+            this.open(input);
+        } catch (IOException e) {
+            input.close();
+            throw e;
+        }
     }
 
     public void open(InputStream stream) throws IOException, WnDataFormatException {
