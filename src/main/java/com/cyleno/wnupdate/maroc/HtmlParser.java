@@ -6,10 +6,10 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 
 public class HtmlParser {
-    private static String strings;
+    private static String spacePattern;
 
     static {
-        strings = decode("");
+        spacePattern = decode("");
     }
 
     private BufferedReader reader;
@@ -74,7 +74,7 @@ public class HtmlParser {
                     this.position = 0;
                 }
 
-                token = buffer.toString().replaceAll(strings, " ").trim();
+                token = buffer.toString().replaceAll(spacePattern, " ").trim();
             } while(!this.endOfInput && token.length() == 0);
 
             return token;

@@ -117,8 +117,8 @@ public abstract class UsMultistateReader implements WnDownloadReader {
 			return ticket;
                 }
 	}        
-	protected int parseBonusInt(String[] s, int posarg0, int mi, int ma) throws WnDataFormatException {        
-		return parseNumberInRange(s, posarg0, mi, ma);
+	protected int parseBonusInt(String[] tokens, int index, int min, int max) throws WnDataFormatException {        
+		return parseNumberInRange(tokens, index, min, max);
 	}
 
 	private int parseNumberInRange(String[] tokens, int index, int min, int max) throws WnDataFormatException {

@@ -63,7 +63,7 @@ public class Korunka4Reader implements WnDownloadReader {
 			if (line.startsWith("")) {
 				continue;
 			}
-			WnTicket nextTicket = null;
+			WnTicket ticket = null;
 			try {
 			
 				StringTokenizer st = new StringTokenizer(line, stringTable[4]);
@@ -94,13 +94,13 @@ public class Korunka4Reader implements WnDownloadReader {
 				}
 				date.setDraw(drawNumber);
 
-				nextTicket = winningNumbers.createTicket();
-				nextTicket.setWnDate(date);
-				for(int i = 0; i < nextTicket.getTicketNumberCount(); i++) {
+				ticket = winningNumbers.createTicket();
+				ticket.setWnDate(date);
+				for(int i = 0; i < ticket.getTicketNumberCount(); i++) {
 					int num = parseBoundedInt(fields, 3 + i, minNumber, maxNumber);
-					nextTicket.setNumberAt(i, num); 
+					ticket.setNumberAt(i, num); 
 				}
-				if (!validator.validate(nextTicket)) {
+				if (!validator.validate(ticket)) {
 					throw new WnDataFormatException(Messages.getString(stringTable[3])+validator.getErrorMessage());
 				}
 
@@ -108,32 +108,32 @@ public class Korunka4Reader implements WnDownloadReader {
 				continue;
 			}
 
-			nextTicket.sort();
+			ticket.sort();
 
-			return nextTicket;
+			return ticket;
 		}
 		
 	}
 	
 	private int parseBoundedInt(String[] fields, int index, int min, int max) throws WnDataFormatException {
 
-		int yr = -1;
+		int value = -1;
 		if (index >= fields.length) {
 			throw new WnDataFormatException(Messages.getString(stringTable[1]));
 		}
 
-		String val = fields[index];
+		String token = fields[index];
 		
 		try {
-			yr = Integer.parseInt(val);
+			value = Integer.parseInt(token);
 		} catch (NumberFormatException ex) {
 			throw new WnDataFormatException(ex);
 		}
-		if (yr < min || yr > max) {
-			throw new WnDataFormatException(Messages.getString(stringTable[0])+val);
+		if (value < min || value > max) {
+			throw new WnDataFormatException(Messages.getString(stringTable[0])+token);
 		}
 	
-		return yr;
+		return value;
 		
 	}
 

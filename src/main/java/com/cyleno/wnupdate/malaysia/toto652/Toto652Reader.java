@@ -102,11 +102,11 @@ public class Toto652Reader implements WnDownloadReader {
                 // Lines that fail to parse are skipped.
                 while (line != null) {
                     try {
-                        String[] token = line.split(",");
-                        if (token == null || token.length < 8) {
+                        String[] tokens = line.split(",");
+                        if (tokens == null || tokens.length < 8) {
                             throw new WnDataFormatException(strings[3] + line);
                         }
-                        String wnDateToken = token[1];
+                        String wnDateToken = tokens[1];
                         String wnDateForTest = wnDateToken;
                         if (wnDateForTest.length() != 8) {
                             throw new WnDataFormatException(strings[5] + wnDateToken);
@@ -125,7 +125,7 @@ public class Toto652Reader implements WnDownloadReader {
                             ticket.setWnDate(wnDate);
 
                             for (int i = 0; i < ticket.getTicketNumberCount(); ++i) {
-                                int number = this.parseTokenNumber(token, 2 + i, this.minNumber, this.maxNumber);
+                                int number = this.parseTokenNumber(tokens, 2 + i, this.minNumber, this.maxNumber);
                                 ticket.setNumberAt(i, number);
                             }
 

@@ -26,246 +26,246 @@ class KenoFileReader extends MarocFileReader {
 
     // Checks the header tokens; any missing or unexpected token marks the file invalid
     protected void initParser() throws IOException, WnDataFormatException {
-        boolean flag = KenoModule.guard;
-        boolean flag1 = true;
-        String s = nextToken();
+        boolean guard = KenoModule.guard;
+        boolean valid = true;
+        String token = nextToken();
         do {
-            if (!flag) {
-                if (s == null) {
-                    flag1 = false;
-                    s = nextToken();
+            if (!guard) {
+                if (token == null) {
+                    valid = false;
+                    token = nextToken();
                     break;
                 }
             }
-            if (flag) {
+            if (guard) {
                 break;
             }
-            if (!s.startsWith(KenoFileReader.constants[5])) {
-                flag1 = false;
+            if (!token.startsWith(KenoFileReader.constants[5])) {
+                valid = false;
             }
-            s = nextToken();
+            token = nextToken();
         } while (false);
         do {
-            if (!flag) {
-                if (s == null) {
-                    flag1 = false;
-                    s = nextToken();
+            if (!guard) {
+                if (token == null) {
+                    valid = false;
+                    token = nextToken();
                     break;
                 }
             }
-            if (flag) {
+            if (guard) {
                 break;
             }
-            if (!s.startsWith(KenoFileReader.constants[4])) {
-                flag1 = false;
+            if (!token.startsWith(KenoFileReader.constants[4])) {
+                valid = false;
             }
-            s = nextToken();
+            token = nextToken();
         } while (false);
         do {
-            if (!flag) {
-                if (s == null) {
-                    flag1 = false;
-                    s = nextToken();
+            if (!guard) {
+                if (token == null) {
+                    valid = false;
+                    token = nextToken();
                     break;
                 }
             }
-            if (flag) {
+            if (guard) {
                 break;
             }
-            if (!s.startsWith("")) {
-                flag1 = false;
+            if (!token.startsWith("")) {
+                valid = false;
             }
-            s = nextToken();
+            token = nextToken();
         } while (false);
         do {
-            if (!flag) {
-                if (s == null) {
-                    flag1 = false;
-                    s = nextToken();
+            if (!guard) {
+                if (token == null) {
+                    valid = false;
+                    token = nextToken();
                     break;
                 }
             }
-            if (flag) {
+            if (guard) {
                 break;
             }
-            if (!s.startsWith("")) {
-                flag1 = false;
+            if (!token.startsWith("")) {
+                valid = false;
             }
-            s = nextToken();
+            token = nextToken();
         } while (false);
         do {
-            if (!flag) {
-                if (s == null) {
-                    flag1 = false;
-                    s = nextToken();
+            if (!guard) {
+                if (token == null) {
+                    valid = false;
+                    token = nextToken();
                     break;
                 }
             }
-            if (flag) {
+            if (guard) {
                 break;
             }
-            if (!s.startsWith("")) {
-                flag1 = false;
+            if (!token.startsWith("")) {
+                valid = false;
             }
-            s = nextToken();
+            token = nextToken();
         } while (false);
         do {
-            if (!flag) {
-                if (s == null) {
-                    flag1 = false;
-                    s = nextToken();
+            if (!guard) {
+                if (token == null) {
+                    valid = false;
+                    token = nextToken();
                     break;
                 }
             }
-            if (flag) {
+            if (guard) {
                 break;
             }
-            if (!s.startsWith("")) {
-                flag1 = false;
+            if (!token.startsWith("")) {
+                valid = false;
             }
-            s = nextToken();
+            token = nextToken();
         } while (false);
         do {
-            if (!flag) {
-                if (s == null) {
-                    flag1 = false;
-                    s = nextToken();
+            if (!guard) {
+                if (token == null) {
+                    valid = false;
+                    token = nextToken();
                     break;
                 }
             }
-            if (flag) {
+            if (guard) {
                 break;
             }
-            if (!s.startsWith("")) {
-                flag1 = false;
+            if (!token.startsWith("")) {
+                valid = false;
             }
-            s = nextToken();
+            token = nextToken();
         } while (false);
         do {
-            if (!flag) {
-                if (s == null) {
-                    flag1 = false;
-                    s = nextToken();
+            if (!guard) {
+                if (token == null) {
+                    valid = false;
+                    token = nextToken();
                     break;
                 }
             }
-            if (flag) {
+            if (guard) {
                 break;
             }
-            if (!s.startsWith("")) {
-                flag1 = false;
+            if (!token.startsWith("")) {
+                valid = false;
             }
-            s = nextToken();
+            token = nextToken();
         } while (false);
         do {
-            if (!flag) {
-                if (s == null) {
-                    flag1 = false;
-                    s = nextToken();
+            if (!guard) {
+                if (token == null) {
+                    valid = false;
+                    token = nextToken();
                     break;
                 }
             }
-            if (flag) {
+            if (guard) {
                 break;
             }
-            if (!s.startsWith("")) {
-                flag1 = false;
+            if (!token.startsWith("")) {
+                valid = false;
             }
-            s = nextToken();
+            token = nextToken();
         } while (false);
         do {
-            if (!flag) {
-                if (s == null) {
-                    flag1 = false;
-                    s = nextToken();
+            if (!guard) {
+                if (token == null) {
+                    valid = false;
+                    token = nextToken();
                     break;
                 }
             }
-            if (flag) {
+            if (guard) {
                 break;
             }
-            if (!s.startsWith("")) {
-                flag1 = false;
+            if (!token.startsWith("")) {
+                valid = false;
             }
-            s = nextToken();
+            token = nextToken();
         } while (false);
         do {
-            if (!flag) {
-                if (s == null) {
-                    flag1 = false;
-                    s = nextToken();
+            if (!guard) {
+                if (token == null) {
+                    valid = false;
+                    token = nextToken();
                     break;
                 }
             }
-            if (flag) {
+            if (guard) {
                 break;
             }
-            if (!s.startsWith("")) {
-                flag1 = false;
+            if (!token.startsWith("")) {
+                valid = false;
             }
-            s = nextToken();
+            token = nextToken();
         } while (false);
         do {
-            if (!flag) {
-                if (s == null) {
-                    flag1 = false;
-                    s = nextToken();
+            if (!guard) {
+                if (token == null) {
+                    valid = false;
+                    token = nextToken();
                     break;
                 }
             }
-            if (flag) {
+            if (guard) {
                 break;
             }
-            if (!s.startsWith("")) {
-                flag1 = false;
+            if (!token.startsWith("")) {
+                valid = false;
             }
-            s = nextToken();
+            token = nextToken();
         } while (false);
-        boolean flag2;
+        boolean headerValid;
         do {
-            if (!flag) {
-                if (s == null) {
-                    flag1 = false;
-                    flag2 = flag1;
+            if (!guard) {
+                if (token == null) {
+                    valid = false;
+                    headerValid = valid;
                     break;
                 }
             }
-            flag2 = s.startsWith(KenoFileReader.constants[3]);
-            if (!flag) {
-                if (!flag2) {
-                    flag1 = false;
+            headerValid = token.startsWith(KenoFileReader.constants[3]);
+            if (!guard) {
+                if (!headerValid) {
+                    valid = false;
                 }
-                flag2 = flag1;
+                headerValid = valid;
             }
         } while (false);
-        if (!flag2) {
+        if (!headerValid) {
             throw new WnDataFormatException(KenoFileReader.constants[2]);
         }
-        if (flag) {
+        if (guard) {
             DefaultModule.flowCounter++;
         }
     }
 
     protected WnTicket getNextTicket()
             throws IOException, WnDataFormatException {
-        boolean flag = KenoModule.guard;
+        boolean guard = KenoModule.guard;
         nextDraw: while (true) {
             WnTicket wnticket = winningNumbers.createTicket();
             try {
-                String s = nextToken();
-                if (!flag) {
-                    if (s == null) {
+                String token = nextToken();
+                if (!guard) {
+                    if (token == null) {
                         return null;
                     }
-                    wnticket.setWnDate(parseDate(s));
-                    s = nextToken();
+                    wnticket.setWnDate(parseDate(token));
+                    token = nextToken();
                 }
-                if (s == null) {
+                if (token == null) {
                     return null;
                 }
                 int allZero = 1;
                 int index = 0;
-                int checkEnd = flag ? 0 : 1;
+                int checkEnd = guard ? 0 : 1;
                 while (true) {
                     int value;
                     if (checkEnd != 0) {
@@ -274,7 +274,7 @@ class KenoFileReader extends MarocFileReader {
                             continue;
                         }
                         value = allZero;
-                        if (!flag) {
+                        if (!guard) {
                             // a draw without any number above zero is skipped
                             if (value != 0) {
                                 continue nextDraw;
@@ -286,16 +286,16 @@ class KenoFileReader extends MarocFileReader {
                             return wnticket;
                         }
                     } else {
-                        String s1 = nextToken();
-                        if (!flag) {
-                            if (s1 == null) {
+                        String numberToken = nextToken();
+                        if (!guard) {
+                            if (numberToken == null) {
                                 return null;
                             }
-                            wnticket.setNumberAt(index, parseNum(s1, KenoFileReader.constants[1], minNumber, maxNumber));
+                            wnticket.setNumberAt(index, parseNum(numberToken, KenoFileReader.constants[1], minNumber, maxNumber));
                         }
                         value = wnticket.getNumberAt(index);
                     }
-                    if (!flag) {
+                    if (!guard) {
                         if (value > 0) {
                             allZero = 0;
                         }
@@ -305,7 +305,7 @@ class KenoFileReader extends MarocFileReader {
                     index++;
                     checkEnd = 1;
                 }
-            } catch (WnDataFormatException _ex) {
+            } catch (WnDataFormatException e) {
                 continue;
             }
         }

@@ -106,25 +106,25 @@ class ThunderballUkReader implements WnDownloadReader {
         }
     }
 
-    private int parseBoundedInt(String[] strs, int n, int l, int h) throws WnDataFormatException {
+    private int parseBoundedInt(String[] tokens, int index, int min, int max) throws WnDataFormatException {
         boolean mode = ThunderballUkModule.mode != 0;
-        if (n >= strs.length)
+        if (index >= tokens.length)
             throw new WnDataFormatException(Messages.getString(strings[0]));
-        int i = -1;
-        String str = strs[n];
+        int value = -1;
+        String token = tokens[index];
         try {
-            i = Integer.parseInt(str);
+            value = Integer.parseInt(token);
         } catch (NumberFormatException exception) {
             throw new WnDataFormatException(exception);
         }
         if (mode) {
-            if (i <= l) {
-                return i;
+            if (value <= min) {
+                return value;
             }
-        } else if (i >= l && i <= h) {
-            return i;
+        } else if (value >= min && value <= max) {
+            return value;
         }
-        throw new WnDataFormatException(Messages.getString(strings[1]) + str);
+        throw new WnDataFormatException(Messages.getString(strings[1]) + token);
     }
 
     public boolean hasNext() throws IOException, WnDataFormatException {

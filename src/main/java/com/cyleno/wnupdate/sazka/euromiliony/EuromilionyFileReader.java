@@ -98,9 +98,9 @@ public class EuromilionyFileReader extends DbfWNFileReader
             }
 
             WnTicket ticket = winningNumbers.createTicket();
-            int first = parseNum(record[0], Messages.getString(keys[0]));
-            int second = parseNum(record[1], Messages.getString(keys[1]));
-            ticket.setWnDate(new WnDateImpl(second, first));
+            int year = parseNum(record[0], Messages.getString(keys[0]));
+            int week = parseNum(record[1], Messages.getString(keys[1]));
+            ticket.setWnDate(new WnDateImpl(week, year));
 
             // Numbers start after the two date columns
             int offset = 2;

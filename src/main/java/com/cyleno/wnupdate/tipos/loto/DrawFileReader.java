@@ -99,18 +99,18 @@ if( DefaultModule.counter !=0 )		LotoModule.invertParsing = !LotoModule.invertPa
 	}
 
 	private int parseField(String[] fields, int pos, int min, int max) throws WnDataFormatException {
-		int idx = -1; 
+		int value = -1; 
 		if( pos >= fields.length ) 
 			throw new WnDataFormatException(Messages.getString("")); //$NON-NLS-1$
 		String str = fields[pos]; 
 		try {
-			idx = Integer.parseInt(str);
+			value = Integer.parseInt(str);
 		} catch (NumberFormatException nfe) {
 			throw new WnDataFormatException(nfe);
 		}
-		if( idx<min || idx>max ) 
+		if( value<min || value>max ) 
 			throw new WnDataFormatException(Messages.getString("")+str); //$NON-NLS-1$
-		return idx;
+		return value;
 	}
 
 	public boolean hasNext() throws IOException, WnDataFormatException {

@@ -175,19 +175,19 @@ public class GrandReader implements WnDownloadReader {
    * Parses string token to integer.
    * If conversion fails, throws user-friendly exception.
    */
-  private int parseNumber(String[] text, int index, int min, int max) throws WnDataFormatException {
-    if (index >= text.length) {
+  private int parseNumber(String[] values, int index, int min, int max) throws WnDataFormatException {
+    if (index >= values.length) {
       throw new WnDataFormatException(Messages.getString(GrandReader.INVALID_INPUT_DATA));
     }
-    String key = text[index];
+    String token = values[index];
     int result;
     try {
-      result = Integer.parseInt(key);
+      result = Integer.parseInt(token);
     } catch(NumberFormatException ex) {
       throw new WnDataFormatException(ex);
     }
     if (result < min || result > max) {
-      throw new WnDataFormatException(Messages.getString(GrandReader.INVALID_NUMBER) + key);
+      throw new WnDataFormatException(Messages.getString(GrandReader.INVALID_NUMBER) + token);
     }
     return result;
   }
