@@ -128,7 +128,6 @@ public abstract class BclcReader implements WnDownloadReader {
                 line = m_LineReader.readLine();
                 if (line == null || !line.startsWith(stringTable[0]))
                     break;
-                continue;
             }
             if (line == null)
                 return null;

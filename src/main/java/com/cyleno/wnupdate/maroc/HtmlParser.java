@@ -93,14 +93,14 @@ public class HtmlParser {
     // Appends the text outside tags to the buffer; returns true when a tag opens after text.
     private boolean appendText(StringBuffer buffer) {
         for(int i = this.position; i < this.currentLine.length(); ++i) {
-            if(this.currentLine.charAt(i) == 60) {
+            if(this.currentLine.charAt(i) == '<') {
                 if(!this.inTag) {
                     this.position = i;
                     return true;
                 }
 
                 this.inTag = true;
-            } else if(this.currentLine.charAt(i) == 62) {
+            } else if(this.currentLine.charAt(i) == '>') {
                 this.inTag = false;
             } else if(!this.inTag) {
                 buffer.append(this.currentLine.charAt(i));

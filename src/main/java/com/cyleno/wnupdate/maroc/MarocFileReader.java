@@ -123,8 +123,7 @@ public abstract class MarocFileReader implements WnDownloadReader {
                 int year = this.parseNum(tokens[2], strings[5], 1900, 2100);
                 int month = this.parseNum(tokens[1], strings[3], 1, 12);
                 int day = this.parseNum(tokens[0], strings[6], 1, 31);
-                WnDateImpl wnDate = new WnDateImpl(day, month - 1, year);
-                return wnDate;
+                return new WnDateImpl(day, month - 1, year);
             }
         }
     }

@@ -113,11 +113,7 @@ public class SaturdayReader implements WnDownloadReader {
 						int column = i + 4;
 
 
-						int j = parseNumber(array,column,minNumber,maxNumber);
-						
-						ticket.setNumberAt(i,
-								j
-							);
+						ticket.setNumberAt(i, parseNumber(array,column,minNumber,maxNumber));
 					}
 				}
 			
@@ -133,10 +129,7 @@ public class SaturdayReader implements WnDownloadReader {
 							int column = i + increment + 4;
 
 
-							int j = parseNumber(array,column,minBonus,maxBonus);
-							ticket.setBonusAt(i,
-									j
-								);
+							ticket.setBonusAt(i, parseNumber(array,column,minBonus,maxBonus));
 						}
 					}
 				}

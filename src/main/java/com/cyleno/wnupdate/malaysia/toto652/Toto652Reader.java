@@ -107,8 +107,7 @@ public class Toto652Reader implements WnDownloadReader {
                             throw new WnDataFormatException(strings[3] + line);
                         }
                         String wnDateToken = tokens[1];
-                        String wnDateForTest = wnDateToken;
-                        if (wnDateForTest.length() != 8) {
+                        if (wnDateToken.length() != 8) {
                             throw new WnDataFormatException(strings[5] + wnDateToken);
                         }
                         String yearToken = wnDateToken.substring(0, 4);

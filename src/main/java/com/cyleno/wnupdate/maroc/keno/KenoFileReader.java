@@ -280,7 +280,7 @@ class KenoFileReader extends MarocFileReader {
                                 continue nextDraw;
                             }
                             if (!validator.validate(wnticket)) {
-                                throw new WnDataFormatException((new StringBuffer()).append(Messages.getString(KenoFileReader.constants[0])).append(wnticket.toString()).toString());
+                                throw new WnDataFormatException(Messages.getString(KenoFileReader.constants[0]) + wnticket.toString());
                             }
                             wnticket.sort();
                             return wnticket;

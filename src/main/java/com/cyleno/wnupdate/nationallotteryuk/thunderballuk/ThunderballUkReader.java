@@ -64,15 +64,14 @@ class ThunderballUkReader implements WnDownloadReader {
     protected WnTicket getNextTicket() throws IOException,
             WnDataFormatException {
         boolean mode = ThunderballUkModule.mode != 0;
-        BufferedReader br = reader;
-        if (!mode && br == null) return null;
+        if (!mode && reader == null) return null;
         while (true) {
             String line = reader.readLine();
             if (line == null)
                 return null;
             WnTicket ticket;
             try {
-                StringTokenizer st = new StringTokenizer(line, strings[0x02]);
+                StringTokenizer st = new StringTokenizer(line, strings[2]);
                 int cnt = st.countTokens();
                 // lines with fewer than nine fields are rejected
                 if (!mode && cnt < 9)
